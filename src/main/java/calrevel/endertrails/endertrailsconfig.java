@@ -41,8 +41,8 @@ public class endertrailsconfig
 	
 		try
 		{
-			var str = Files.readAllLines(config);
-			for (String s : str) 
+			var lines = Files.readAllLines(config);
+			for (String s : lines) 
 			{
 				if (s.startsWith("#")) //Ignore comment lines
 				{
