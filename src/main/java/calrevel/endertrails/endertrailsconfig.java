@@ -16,7 +16,7 @@ public class endertrailsconfig
 	 */
 	private static final Path config = FabricLoader.getInstance().getConfigDir().resolve("endertrails.properties");
 
-	private static final String ref = """
+	private static final String defaults = """
 		# Ender Trails settings
 
 
@@ -92,7 +92,7 @@ public class endertrailsconfig
 	{
 		try
 		{
-			Files.writeString(config, ref);
+			Files.writeString(config, defaults);
 		}
 		catch (IOException excep)
 		{
